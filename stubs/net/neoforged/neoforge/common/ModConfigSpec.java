@@ -5,7 +5,6 @@ package net.neoforged.neoforge.common;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 public class ModConfigSpec {
     private UnmodifiableConfig config;
@@ -34,7 +33,7 @@ public class ModConfigSpec {
         }
     }
 
-    public static class ConfigValue<T> implements Supplier<T> {
+    public static class ConfigValue<T> {
         private final ModConfigSpec spec;
         private final String path;
         private final T defaultValue;
@@ -47,7 +46,6 @@ public class ModConfigSpec {
             this.valid = valid;
         }
 
-        @Override
         @SuppressWarnings("unchecked")
         public T get() {
             Object value = spec.config == null ? null : spec.config.get(path);
