@@ -136,7 +136,7 @@ public class CompatStructureTypes {
                     lazyType("naturalistaecompatstructure"))
     );
 
-    public static final DeferredHolder<StructureType<?>, StructureType<ConditionalJigsawStructure>> QUARKAECOMPATSTRUCTURE = STRUCTURE_TYPES.register(
+    public static final DeferredHolder<StructureType<?>, StructureType<ConditionalJigsawStructure>> QUARKCOMPATSTRUCTURE = STRUCTURE_TYPES.register(
             "quarkcompatstructure", () -> () -> ConditionalJigsawStructure.createCodec("quark",
                     lazyType("quarkcompatstructure"))
     );
