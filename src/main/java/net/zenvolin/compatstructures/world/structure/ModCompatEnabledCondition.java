@@ -6,7 +6,11 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.zenvolin.compatstructures.Config;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.conditions.ICondition;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 /**
  * A datapack load condition on a config key. Unlike ConditionalJigsawStructure, it does not check
@@ -34,17 +38,17 @@ public record ModCompatEnabledCondition(String key) implements ICondition {
     }
 
     // Registration of the condition codec
-    private static final net.neoforged.neoforge.registries.DeferredRegister<com.mojang.serialization.MapCodec<? extends ICondition>> CONDITION_CODECS =
-            net.neoforged.neoforge.registries.DeferredRegister.create(net.neoforged.neoforge.registries.NeoForgeRegistries.Keys.CONDITION_CODECS, "compatstructures");
+    private static final DeferredRegister<MapCodec<? extends ICondition>> CONDITION_CODECS =
+            DeferredRegister.create(NeoForgeRegistries.Keys.CONDITION_CODECS, "compatstructures");
 
-    public static final net.neoforged.neoforge.registries.DeferredHolder<com.mojang.serialization.MapCodec<? extends ICondition>, com.mojang.serialization.MapCodec<ModCompatEnabledCondition>> REGISTRY_ENTRY =
+    public static final DeferredHolder<MapCodec<? extends ICondition>, MapCodec<ModCompatEnabledCondition>> REGISTRY_ENTRY =
             CONDITION_CODECS.register("compat_enabled", () -> ModCompatEnabledCondition.CODEC);
 
     /**
      * Must be called with the mod event bus during construction. Otherwise the codec stays
      * unregistered and JSON using "compat_enabled" cannot be resolved.
      */
-    public static void register(net.neoforged.bus.api.IEventBus modBus) {
+    public static void register(IEventBus modBus) {
         CONDITION_CODECS.register(modBus);
     }
 }
